@@ -2,6 +2,8 @@ package net.brirevex.grokmod.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
 
+import net.brirevex.grokmod.client.renderer.ThrownBlockRenderer;
+import net.brirevex.grokmod.entity.ModEntities;
 import net.brirevex.grokmod.network.GrokModNetwork;
 import net.brirevex.grokmod.network.packet.DropOrbitPacket;
 import net.brirevex.grokmod.network.packet.ToggleBoomerangMessage;
@@ -9,6 +11,7 @@ import net.brirevex.grokmod.network.packet.ToggleRepelMessage;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -57,6 +60,11 @@ public class KeyHandler {
             event.register(RELEASE_ORBIT_KEY);
             event.register(TOGGLE_BOOMERANG_KEY);
             event.register(TOGGLE_REPEL_KEY);
+        }
+
+        @SubscribeEvent
+        public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
+            event.registerEntityRenderer(ModEntities.THROWN_BLOCK.get(), ThrownBlockRenderer::new);
         }
     }
 

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft/Forge.
+package net.minecraft.tags;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.*;
+
+import com.google.gson.*;
+
+import net.minecraft.resources.ResourceLocation;
+
+/** A tag, read from data/<namespace>/tags/<folder>/<path>.json on the classpath; a missing file is empty. */
+public record TagKey<T>(String folder, ResourceLocation location) {
+    public Set<ResourceLocation> ids() {
+        Set<ResourceLocation> ids = new HashSet<>();
+        var in = TagKey.class.getResourceAsStream("/data/" + location.namespace() + "/tags/" + folder + "/" + location.path() + ".json");
+        if (in == null) return ids;
+        for (JsonElement value : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonArray("values")) {
+            String id = value.getAsString();
+            if (id.startsWith("#")) ids.addAll(new TagKey<T>(folder, new ResourceLocation(id.substring(1))).ids());
+            else ids.add(new ResourceLocation(id));
+        }
+        return ids;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge.
+package net.minecraft.world.level.storage.loot.parameters;
+
+public record LootContextParamSet(String name) {
+}
