@@ -36,6 +36,7 @@ public class ModLoader {
     public static final List<Class<?>> subscribers = new ArrayList<>();
     public static List<KeyMapping> keyMappings = List.of();
     public static final Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
+    public static final ItemRenderer itemRenderer = new ItemRenderer();
     private static Dist loaded;
 
     public static void main(String[] args) throws Exception {
@@ -101,7 +102,7 @@ public class ModLoader {
             keyMappings = keys.registered;
             EntityRenderersEvent.RegisterRenderers event = new EntityRenderersEvent.RegisterRenderers();
             modBus.post(event);
-            EntityRendererProvider.Context context = new EntityRendererProvider.Context(new ItemRenderer());
+            EntityRendererProvider.Context context = new EntityRendererProvider.Context(itemRenderer);
             event.providers.forEach((type, provider) -> renderers.put(type, provider.create(context)));
         }
     }
