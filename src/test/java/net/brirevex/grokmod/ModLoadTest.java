@@ -29,7 +29,9 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.RegistryObject;
 
+@SuppressWarnings("unchecked")
 class ModLoadTest extends TestWorld {
     static List<String> ids(IForgeRegistry<?> registry) {
         return registry.getKeys().stream().filter(k -> k.namespace().equals("grokmod")).map(ResourceLocation::path).toList();
@@ -68,27 +70,18 @@ class ModLoadTest extends TestWorld {
 
     @Test
     void creativeTabsShowIconTitleAndItemsInOrder() {
-        CreativeModeTab materials = ModCreativeModTabs.GROK_MATERIALS_TAB.get();
-        assertEquals("Grok Materials", materials.getDisplayName().getString());
-        assertSame(ModItems.SAPPHIER.get(), materials.getIconItem().m_41720_());
-        assertEquals(List.of("sapphier_block", "raw_sapphier_block", "sapphier", "raw_sapphier", "ruby_block", "ruby_ore", "ruby",
-                "raw_ruby", "topaz_block", "topaz_ore", "topaz", "raw_topaz"), paths(materials));
-        CreativeModeTab equipment = ModCreativeModTabs.GROK_EQUIPMENT_TAB.get();
-        assertEquals("Grok Equipment", equipment.getDisplayName().getString());
-        assertSame(ModItems.METAL_DETECTOR.get(), equipment.getIconItem().m_41720_());
-        assertEquals(List.of("metal_detector", "telekinesis_stick", "adjustable_lamp"), paths(equipment));
-        CreativeModeTab blocks = ModCreativeModTabs.GROK_FUNCTIONAL_BLOCKS_TAB.get();
-        assertEquals("grok functional blocks", blocks.getDisplayName().getString());
-        assertEquals(List.of("sound_block"), paths(blocks));
-        assertEquals(blocks.getDisplayItems().get(0).m_41720_(), blocks.getIconItem().m_41720_());
-        CreativeModeTab foods = ModCreativeModTabs.GROK_FOODS_TAB.get();
-        assertEquals("grok foods", foods.getDisplayName().getString());
-        assertSame(ModItems.STRAWBERRY.get(), foods.getIconItem().m_41720_());
-        assertEquals(List.of("strawberry", "pine_cone", "aurora_ashes"), paths(foods));
-    }
-
-    static List<String> paths(CreativeModeTab tab) {
-        return tab.getDisplayItems().stream().map(s -> ForgeRegistries.ITEMS.getKey(s.m_41720_()).path()).toList();
+        Object[][] tabs = {
+                {ModCreativeModTabs.GROK_MATERIALS_TAB, "Grok Materials", "sapphier", List.of("sapphier_block", "raw_sapphier_block",
+                        "sapphier", "raw_sapphier", "ruby_block", "ruby_ore", "ruby", "raw_ruby", "topaz_block", "topaz_ore", "topaz", "raw_topaz")},
+                {ModCreativeModTabs.GROK_EQUIPMENT_TAB, "Grok Equipment", "metal_detector", List.of("metal_detector", "telekinesis_stick", "adjustable_lamp")},
+                {ModCreativeModTabs.GROK_FUNCTIONAL_BLOCKS_TAB, "grok functional blocks", "sound_block", List.of("sound_block")},
+                {ModCreativeModTabs.GROK_FOODS_TAB, "grok foods", "strawberry", List.of("strawberry", "pine_cone", "aurora_ashes")}};
+        for (Object[] expected : tabs) {
+            CreativeModeTab tab = ((RegistryObject<CreativeModeTab>) expected[0]).get();
+            assertEquals(expected[1], tab.getDisplayName().getString());
+            assertEquals(expected[2], ForgeRegistries.ITEMS.getKey(tab.getIconItem().m_41720_()).path());
+            assertEquals(expected[3], tab.getDisplayItems().stream().map(s -> ForgeRegistries.ITEMS.getKey(s.m_41720_()).path()).toList());
+        }
     }
 
     @Test

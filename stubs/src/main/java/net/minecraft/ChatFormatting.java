@@ -1,4 +1,4 @@
 // Stand-in for Minecraft/Forge.
 package net.minecraft;
 
-public enum ChatFormatting { RED, GREEN, YELLOW }
+public enum ChatFormatting { RED }

@@ -5,8 +5,6 @@ import java.io.IOException;
 import java.util.*;
 import java.util.function.Supplier;
 
-import com.google.gson.JsonObject;
-
 import net.minecraft.data.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;

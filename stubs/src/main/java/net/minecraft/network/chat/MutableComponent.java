@@ -21,7 +21,4 @@ public class MutableComponent implements Component {
 
     @Override
     public String getString() { return translatable ? I18n.m_118938_(text) : text; }
-
-    @Override
-    public String toString() { return getString(); }
 }

@@ -51,7 +51,4 @@ public class ItemStack {
             onBroken.accept(entity);
         }
     }
-
-    @Override
-    public String toString() { return count + " " + ItemLike.key(item); }
 }
