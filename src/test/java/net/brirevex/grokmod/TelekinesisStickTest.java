@@ -3,6 +3,7 @@ package net.brirevex.grokmod;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
+import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -46,8 +47,12 @@ class TelekinesisStickTest extends TestWorld {
 
     boolean held(Entity e) { return TelekinesisStickItem.isOwnedBy(e, player); }
 
+    Stream<Entity> entities() { return StreamSupport.stream(level.m_8583_().spliterator(), false); }
+
+    ItemEntity firstItem() { return (ItemEntity) entities().filter(e -> e instanceof ItemEntity).findFirst().orElseThrow(); }
+
     List<ThrownBlockEntity> thrown() {
-        return StreamSupport.stream(level.m_8583_().spliterator(), false)
+        return entities()
                 .filter(e -> e instanceof ThrownBlockEntity).map(e -> (ThrownBlockEntity) e).toList();
     }
 
@@ -77,7 +82,7 @@ class TelekinesisStickTest extends TestWorld {
         level.m_7731_(pos, ModBlocks.RUBY_BLOCK.get().m_49966_(), 3);
         use(false);
         assertTrue(level.m_8055_(pos).m_60795_());
-        ItemEntity item = (ItemEntity) StreamSupport.stream(level.m_8583_().spliterator(), false).filter(this::held).findFirst().orElseThrow();
+        ItemEntity item = (ItemEntity) entities().filter(this::held).findFirst().orElseThrow();
         assertSame(ModBlocks.RUBY_BLOCK.get().asItem(), item.m_32055_().m_41720_());
         assertEquals(new Vec3(0.5, 65.5, 5.5).toString(), item.m_20182_().toString());
         assertEquals(Short.MAX_VALUE, item.pickupDelay);
@@ -178,8 +183,7 @@ class TelekinesisStickTest extends TestWorld {
         ThrownBlockEntity second = throwBlock(false);
         tick(4);
         assertTrue(second.isRemoved());
-        ItemEntity drop = (ItemEntity) StreamSupport.stream(level.m_8583_().spliterator(), false)
-                .filter(e -> e instanceof ItemEntity).findFirst().orElseThrow();
+        ItemEntity drop = firstItem();
         assertEquals(4, drop.m_32055_().m_41613_());
         assertEquals(new BlockPos(0, 65, 4), BlockPos.m_274561_(drop.m_20185_(), drop.m_20186_() - 0.4, drop.m_20189_()));
     }
@@ -194,8 +198,7 @@ class TelekinesisStickTest extends TestWorld {
         assertTrue(boomerang.m_20184_().f_82481_ < 0, "bounced back");
         for (int i = 0; i < 60 && !boomerang.isRemoved(); i++) tick(1);
         assertTrue(boomerang.isRemoved());
-        ItemEntity caught = (ItemEntity) StreamSupport.stream(level.m_8583_().spliterator(), false)
-                .filter(e -> e instanceof ItemEntity).findFirst().orElseThrow();
+        ItemEntity caught = firstItem();
         assertEquals(player.m_20182_().toString(), caught.m_20182_().toString());
         assertEquals(0, caught.pickupDelay);
     }
