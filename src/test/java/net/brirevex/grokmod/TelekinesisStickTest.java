@@ -129,10 +129,11 @@ class TelekinesisStickTest extends TestWorld {
         assertFalse(pig.isNoGravity());
 
         player.m_6034_(0.5, 64, 0.5);
-        ItemEntity item = spawn(new ItemEntity(level, 0.5, 65, 5, new ItemStack(ModItems.RUBY.get())), 0.5, 65.2, 5);
         tick(8);
+        ItemEntity item = spawn(new ItemEntity(level, 0.5, 65, 5, new ItemStack(ModItems.RUBY.get())), 0.5, 65.4, 5);
         use(false);
         assertTrue(held(item));
+        assertEquals(Short.MAX_VALUE, item.pickupDelay);
         server.m_6846_().remove(player);
         tick(1);
         assertFalse(held(item));
@@ -177,6 +178,8 @@ class TelekinesisStickTest extends TestWorld {
         assertTrue(dealt >= 1 && dealt <= 12 && Math.abs(dealt - (0.5f + 4 * 0.2f + 1.5f * 0.8f)) < 0.1, "dealt " + dealt);
         assertSame(first, pig.lastDamageSource.direct());
         assertSame(player, pig.lastDamageSource.causing());
+        assertEquals(4, firstItem().m_32055_().m_41613_());
+        firstItem().m_146870_();
 
         pig.m_146870_();
         level.m_7731_(new BlockPos(0, 65, 4), Blocks.f_50069_.m_49966_(), 3);
@@ -201,6 +204,15 @@ class TelekinesisStickTest extends TestWorld {
         ItemEntity caught = firstItem();
         assertEquals(player.m_20182_().toString(), caught.m_20182_().toString());
         assertEquals(0, caught.pickupDelay);
+    }
+
+    @Test
+    void boomerangDropsItsStackAtItsFifthMobHit() {
+        for (int i = 0; i < 5; i++) pig(0.5, 65, 2 + i * 1.5);
+        ThrownBlockEntity boomerang = throwBlock(true);
+        tick(8);
+        assertTrue(boomerang.isRemoved());
+        assertEquals(4, firstItem().m_32055_().m_41613_());
     }
 
     @Test

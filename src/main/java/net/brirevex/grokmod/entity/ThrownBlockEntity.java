@@ -25,7 +25,7 @@ import net.minecraft.world.phys.Vec3;
  */
 public class ThrownBlockEntity extends ThrowableItemProjectile {
     /**
-     * Living-entity hits in boomerang mode; the fifth hit discards the entity.
+     * Living-entity hits in boomerang mode; the fifth hit drops the stack and discards the entity.
      */
     private int hits = 0;
 
@@ -114,16 +114,18 @@ public class ThrownBlockEntity extends ThrowableItemProjectile {
             living.m_6469_(this.m_269291_().m_269390_(this, this.m_19749_()), dmg);
             living.f_19802_ = 0;
 
-            // A boomerang keeps flying after a living hit. A non-living hit falls through, where
-            // only a non-boomerang is discarded.
+            // A boomerang keeps flying after a living hit until its fifth. A non-living hit falls
+            // through, where only a non-boomerang drops its stack and is discarded.
             if (isBoomerang) {
                 hits++;
-                if (hits >= 5) this.m_146870_();
-                return;
+                if (hits < 5) return;
             }
         }
 
-        if (!isBoomerang) this.m_146870_();
+        if (!isBoomerang || hits >= 5) {
+            this.m_9236_().m_7967_(new ItemEntity(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_7846_()));
+            this.m_146870_();
+        }
     }
 
     @Override

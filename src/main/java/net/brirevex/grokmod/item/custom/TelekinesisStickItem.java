@@ -201,6 +201,7 @@ public class TelekinesisStickItem extends Item {
     private void grabEntity(Entity e, Player player, Level level) {
         e.m_20242_(true);
         e.getPersistentData().m_128359_("GrokTKOwner", player.m_20149_());
+        if (e instanceof ItemEntity item) item.m_32010_(Short.MAX_VALUE);
         if (level instanceof ServerLevel sl)
             sl.m_8767_(ParticleTypes.f_123760_, e.m_20185_(), e.m_20186_() + 0.5, e.m_20189_(), 25, 0.2, 0.2, 0.2, 0.05);
     }
