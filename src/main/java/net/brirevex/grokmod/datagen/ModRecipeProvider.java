@@ -139,10 +139,10 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                                       RecipeCategory pCategory,
                                       ItemLike pResult,
                                       float pExperience,
-                                      int pCookingTIme,
+                                      int pCookingTime,
                                       String pGroup) {
         m_245809_(pFinishedRecipeConsumer, RecipeSerializer.f_44091_, pIngredients, pCategory, pResult, pExperience,
-                pCookingTIme, pGroup, "_from_smelting");
+                pCookingTime, pGroup, "_from_smelting");
     }
 
     /**

@@ -35,7 +35,7 @@ public class ThrownBlockEntity extends ThrowableItemProjectile {
     private boolean returning = false;
 
     public ThrownBlockEntity(EntityType<? extends ThrownBlockEntity> type, Level level) {
-        super((EntityType<? extends ThrowableItemProjectile>) type, level);
+        super(type, level);
     }
 
     public ThrownBlockEntity(Level level, LivingEntity owner, ItemStack stack) {

@@ -34,7 +34,7 @@ public class ThrownBlockRenderer extends EntityRenderer<ThrownBlockEntity> {
         poseStack.m_85837_(0.0D, 0.15D, 0.0D);
 
         // Calculate the rotation angle based on the entity's age for a spinning effect
-        float rotationAngle = (entity.f_19797_ + partialTicks);
+        float rotationAngle = entity.f_19797_ + partialTicks;
 
         // Apply rotations to spin around both the Y and X axes
         poseStack.m_252781_(Axis.f_252436_.m_252977_(rotationAngle * 20.0F)); // Spin around Y-axis

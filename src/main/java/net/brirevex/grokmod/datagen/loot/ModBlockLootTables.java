@@ -6,7 +6,6 @@ import net.brirevex.grokmod.block.ModBlocks;
 import net.brirevex.grokmod.item.ModItems;
 import net.minecraft.data.loot.BlockLootSubProvider;
 import net.minecraft.world.flag.FeatureFlags;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -21,16 +20,16 @@ public class ModBlockLootTables extends BlockLootSubProvider {
 
     @Override
     protected void m_245660_() {
-        m_245724_((Block) ModBlocks.SAPPHIER_BLOCK.get());
-        m_245724_((Block) ModBlocks.RUBY_BLOCK.get());
-        m_245724_((Block) ModBlocks.TOPAZ_BLOCK.get());
-        m_245724_((Block) ModBlocks.SOUND_BLOCK.get());
+        m_245724_(ModBlocks.SAPPHIER_BLOCK.get());
+        m_245724_(ModBlocks.RUBY_BLOCK.get());
+        m_245724_(ModBlocks.TOPAZ_BLOCK.get());
+        m_245724_(ModBlocks.SOUND_BLOCK.get());
 
         // The lambda ignores its argument and fetches the block again, pairing each ore-like block
         // with its raw item.
-        m_246481_((Block) ModBlocks.RAW_SAPPHIER_BLOCK.get(), block -> m_246109_((Block) ModBlocks.RAW_SAPPHIER_BLOCK.get(), (Item) ModItems.RAW_SAPPHIER.get()));
-        m_246481_((Block) ModBlocks.RUBY_ORE.get(), block -> m_246109_((Block) ModBlocks.RUBY_ORE.get(), (Item) ModItems.RAW_RUBY.get()));
-        m_246481_((Block) ModBlocks.TOPAZ_ORE.get(), block -> m_246109_((Block) ModBlocks.TOPAZ_ORE.get(), (Item) ModItems.RAW_TOPAZ.get()));
+        m_246481_(ModBlocks.RAW_SAPPHIER_BLOCK.get(), block -> m_246109_(ModBlocks.RAW_SAPPHIER_BLOCK.get(), ModItems.RAW_SAPPHIER.get()));
+        m_246481_(ModBlocks.RUBY_ORE.get(), block -> m_246109_(ModBlocks.RUBY_ORE.get(), ModItems.RAW_RUBY.get()));
+        m_246481_(ModBlocks.TOPAZ_ORE.get(), block -> m_246109_(ModBlocks.TOPAZ_ORE.get(), ModItems.RAW_TOPAZ.get()));
     }
 
     /**

@@ -29,7 +29,7 @@ public class MetalDetectorItem extends Item {
         if(pContext.m_43725_().m_5776_()) {
             BlockPos positionClicked = pContext.m_8083_();
             Player player = pContext.m_43723_();
-            boolean Foundblock = false;
+            boolean foundBlock = false;
 
             // Checks offsets 0 through m_123342_() + 64 below the clicked block. For example, 10
             // gives 75 positions, clicked block included.
@@ -38,7 +38,7 @@ public class MetalDetectorItem extends Item {
 
                 if(isValuableBlock(state)) {
                     outputValuableCoordinates(positionClicked.m_6625_(i), player, state.m_60734_());
-                    Foundblock = true;
+                    foundBlock = true;
 
                     // Stops at the first match, so only the nearest valuable block below is
                     // reported.
@@ -46,7 +46,7 @@ public class MetalDetectorItem extends Item {
                 }
             }
 
-            if(!Foundblock) {
+            if(!foundBlock) {
             player.m_213846_(Component.m_237113_("fuck you."));
             }
         }

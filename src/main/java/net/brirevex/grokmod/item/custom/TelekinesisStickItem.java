@@ -14,7 +14,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
@@ -286,7 +285,7 @@ public class TelekinesisStickItem extends Item {
             if (newMode) tag.m_128379_(REPEL_MODE_TAG, false);
             player.m_5661_(Component.m_237113_("Boomerang Mode: " + (newMode ? "§aON" : "§cOFF")), true);
             player.m_9236_().m_5594_(null, player.m_20183_(),
-                    newMode ? SoundEvents.f_11871_ : (SoundEvent) SoundEvents.f_12490_.get(),
+                    newMode ? SoundEvents.f_11871_ : SoundEvents.f_12490_.get(),
                     SoundSource.PLAYERS, 1.0F, newMode ? 1.2F : 0.8F);
         }
     }
