@@ -230,7 +230,6 @@ public class TelekinesisStickItem extends Item {
             // Entities already tagged with any owner, including other players, are left alone.
             if (!e.getPersistentData().m_128441_("GrokTKOwner")) {
                 grabEntity(e, player, level);
-                if (e instanceof ItemEntity item) item.m_32010_(Short.MAX_VALUE);
                 currentCount++;
             }
         }
